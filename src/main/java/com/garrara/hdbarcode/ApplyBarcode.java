@@ -70,9 +70,9 @@ public class ApplyBarcode {
 							applyImage(elements, j, image, bimg);
 							if(applycnt > pages.size()) break;
 						}
-						else if(ele instanceof RXPrintFrame){
-							applyFrame((RXPrintFrame)ele, i, bimg);
-						}
+					}
+					else if(ele instanceof RXPrintFrame){
+						applyFrame((RXPrintFrame)ele, i, bimg);
 					}
 				}
 			}
@@ -116,9 +116,9 @@ public class ApplyBarcode {
 							throw e;
 						}
 					}
-					else if(ele instanceof RXPrintFrame){
-						applyFrame((RXPrintFrame)ele, i, blist.get(i));
-					}
+				}
+				else if(ele instanceof RXPrintFrame){
+					applyFrame((RXPrintFrame)ele, i, blist.get(i));
 				}
 			}
 		}

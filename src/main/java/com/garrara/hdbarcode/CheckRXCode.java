@@ -41,10 +41,10 @@ public class CheckRXCode {
 						// scanned.
 						break;
 					}
-					else if(ele instanceof RXPrintFrame){
-						isrxcode = applyFrame((RXPrintFrame)ele);
-						if(isrxcode) break;
-					}
+				}
+				else if(ele instanceof RXPrintFrame){
+					isrxcode = applyFrame((RXPrintFrame)ele) || isrxcode;
+					if(isrxcode) break;
 				}
 			}
 		}
