@@ -28,6 +28,10 @@ public class ApplyBarcodeTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	private final RXPrintImage onPage = placeholder();
+	private final RXPrintImage inFrame = placeholder();
+	private final ReportExpressPrint print = report(onPage, inFrame);
+
 	static RXPrintImage placeholder() {
 		RXPrintImage image = new RXPrintImage(10, 10, 40, 40);
 		image.getPropertiesMap().setProperty(ApplyBarcode.PROPERTY_HTML_ID, "rxcode");
@@ -64,9 +68,6 @@ public class ApplyBarcodeTest {
 
 	@Test
 	public void appliesEachPagesImage() throws Exception {
-		RXPrintImage onPage = placeholder();
-		RXPrintImage inFrame = placeholder();
-		ReportExpressPrint print = report(onPage, inFrame);
 		BufferedImage first = barcode(0xFF0000);
 		BufferedImage second = barcode(0x00FF00);
 
@@ -85,9 +86,6 @@ public class ApplyBarcodeTest {
 
 	@Test
 	public void appliesImagesFromFiles() throws Exception {
-		RXPrintImage onPage = placeholder();
-		RXPrintImage inFrame = placeholder();
-		ReportExpressPrint print = report(onPage, inFrame);
 		BufferedImage first = barcode(0x0000FF);
 		BufferedImage second = barcode(0xFFFF00);
 		File dir = folder.getRoot();
