@@ -24,19 +24,12 @@ public class RXImageRenderer implements RXRenderable {
 	}
 
 	/**
-	 * Encodes the image with ImageIO. ERROR, the only reaction this stand-in has, throws when the
-	 * image can't be encoded.
+	 * Encodes the image, a BufferedImage as hdbarcode hands it, with ImageIO. ERROR, the only
+	 * reaction this stand-in has, throws when the image can't be encoded.
 	 */
 	public static RXImageRenderer getInstance(Image image, byte imageType, OnErrorTypeEnum onErrorType) throws IOException {
-		BufferedImage buffered;
-		if (image instanceof BufferedImage) {
-			buffered = (BufferedImage)image;
-		} else {
-			buffered = new BufferedImage(image.getWidth(null), image.getHeight(null), BufferedImage.TYPE_INT_ARGB);
-			buffered.getGraphics().drawImage(image, 0, 0, null);
-		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		if (!ImageIO.write(buffered, ImageTypeEnum.getByValue(imageType).getFormatName(), out)) {
+		if (!ImageIO.write((BufferedImage)image, ImageTypeEnum.getByValue(imageType).getFormatName(), out)) {
 			throw new IOException("no writer for image type " + imageType);
 		}
 		return new RXImageRenderer(out.toByteArray());

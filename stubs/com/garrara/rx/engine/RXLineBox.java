@@ -36,16 +36,8 @@ public class RXLineBox {
 		return topPadding;
 	}
 
-	public void setTopPadding(int topPadding) {
-		this.topPadding = topPadding;
-	}
-
 	public int getBottomPadding() {
 		return bottomPadding;
-	}
-
-	public void setBottomPadding(int bottomPadding) {
-		this.bottomPadding = bottomPadding;
 	}
 
 	public int getLeftPadding() {
@@ -58,9 +50,5 @@ public class RXLineBox {
 
 	public int getRightPadding() {
 		return rightPadding;
-	}
-
-	public void setRightPadding(int rightPadding) {
-		this.rightPadding = rightPadding;
 	}
 }
