@@ -62,7 +62,7 @@ public class MakeBarcodeDataTest {
 			assertEquals(text, 1, count(data, ">" + text + "</span>"));
 		}
 		// The wide text spans the columns of the two texts above it: 4 and 1.
-		assertTrue(Pattern.compile("<td colspan=\"5\"><span[^>]*>Wide").matcher(data).find());
+		assertTrue(Pattern.compile("<td colspan=\"5\" style=\" vertical-align:top;\"><span[^>]*>Wide").matcher(data).find());
 		assertTrue(Pattern.compile("class=\"rxe-absolute-position\">\\s*<div[^>]*>\\s*<span[^>]*>Over</span>").matcher(data).find());
 		assertTrue(data.contains("width:800px"));
 		assertFalse(data.contains("<img"));

@@ -347,9 +347,9 @@ public class Div implements Serializable {
                         sb.append("<div style=\"display: table-cell;vertical-align:top;\">\n");
                     }
                     sb.append(span.toString());
+                    sb.append("</div>\n");
                 }
             }
-            sb.append("</div>\n");
             sb.append("</div>\n");
         }
 

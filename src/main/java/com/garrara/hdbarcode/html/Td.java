@@ -262,9 +262,7 @@ public class Td implements Serializable {
         sb.append(rowspan != 0 ? " rowspan=\"" + String.valueOf(rowspan) + "\"" : "");
 
         //left right center  /top bottom middle
-        if (valign != HtmlVerticalAlignEnum.TOP) {
-            st.append(" vertical-align:").append(valign.getName()).append(";");
-        }
+        st.append(" vertical-align:").append(valign.getName()).append(";");
 
         //背景颜色
         if (!"".equals(bgColor)) {

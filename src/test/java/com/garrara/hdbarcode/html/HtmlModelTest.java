@@ -25,7 +25,7 @@ public class HtmlModelTest {
 
         Td padded = new Td();
         padded.setBorder_top_padding(4);
-        assertEquals("<td style=\"padding-top:4px;\"></td>\n", padded.toString());
+        assertEquals("<td style=\" vertical-align:top;padding-top:4px;\"></td>\n", padded.toString());
     }
 
     @Test
@@ -41,6 +41,10 @@ public class HtmlModelTest {
         assertTrue(table.startsWith("<div style=\"top:10px;z-index:2;display: table;\" class=\"rxe-absolute-position\">"));
         assertTrue(table.contains("<div style=\"display: table-cell;vertical-align:top;\">\n<span>in span</span>"));
         assertFalse(table.contains("plain"));
+
+        div.createSpan().setText("second");
+        table = div.toString();
+        assertEquals(table.split("<div").length, table.split("</div>").length);
     }
 
     @Test
