@@ -47,7 +47,7 @@ public class ApplyBarcode {
 		}
 		try {
 			for(int i = 0; i < pages.size(); i++){
-				RXPrintPage page = (RXPrintPage)pages.get(i);
+				RXPrintPage page = pages.get(i);
 				List<RXPrintElement> elements = page.getElements();
 				// Plain string concatenation, so path must already end with a separator.
 				File f = new File(path+blist.get(i));
@@ -60,10 +60,10 @@ public class ApplyBarcode {
 				// only once and must be regenerated for a rerun.
 				f.delete();		
 				for(int j = 0; j < elements.size(); j++){
-					RXPrintElement ele = (RXPrintElement)elements.get(j);
+					RXPrintElement ele = elements.get(j);
 					if(ele instanceof RXPrintImage){
 						RXPrintImage image = (RXPrintImage)ele;
-						String html_id = (String)RXProperties.getProperty(image, PROPERTY_HTML_ID);
+						String html_id = RXProperties.getProperty(image, PROPERTY_HTML_ID);
 						// Images are recognised only by the html-id property holding "rxcode".
 						if(null != html_id && "rxcode".equals(html_id)){
 							applycnt++;
@@ -99,13 +99,13 @@ public class ApplyBarcode {
 			throw new Exception("바코드 수와 페이지 수가 일치하지 않습니다.");
 		}
 		for(int i = 0; i < pages.size(); i++){
-			RXPrintPage page = (RXPrintPage)pages.get(i);
+			RXPrintPage page = pages.get(i);
 			List<RXPrintElement> elements = page.getElements();
 			for(int j = 0; j < elements.size(); j++){
-				RXPrintElement ele = (RXPrintElement)elements.get(j);
+				RXPrintElement ele = elements.get(j);
 				if(ele instanceof RXPrintImage){
 					RXPrintImage image = (RXPrintImage)ele;
-					String html_id = (String)RXProperties.getProperty(image, PROPERTY_HTML_ID);
+					String html_id = RXProperties.getProperty(image, PROPERTY_HTML_ID);
 					if(null != html_id && "rxcode".equals(html_id)){
 						try {
 							applycnt++;
@@ -132,13 +132,13 @@ public class ApplyBarcode {
 		List<RXPrintElement> elements = frame.getElements();
 		try {
 			for(int i = 0; i < elements.size(); i++){
-				RXPrintElement element = (RXPrintElement)elements.get(i);
+				RXPrintElement element = elements.get(i);
 				if(element instanceof RXPrintFrame){
 					applyFrame((RXPrintFrame)element, idx, bimg);
 				}
 				else if(element instanceof RXPrintImage){
 					RXPrintImage image = (RXPrintImage)element;
-					String html_id = (String)RXProperties.getProperty(image, PROPERTY_HTML_ID);
+					String html_id = RXProperties.getProperty(image, PROPERTY_HTML_ID);
 					if(null != html_id && "rxcode".equals(html_id)){
 						applyImage(elements, i, image, bimg);
 					}
@@ -163,7 +163,7 @@ public class ApplyBarcode {
 			// The same object goes back at the same index, so the list size and the caller's loop
 			// index stay unchanged.
 			elements.remove(idx);
-			elements.add(idx, (RXPrintElement)image);
+			elements.add(idx, image);
 		} catch (Exception e) {
 			log.error(e);
 			throw e;

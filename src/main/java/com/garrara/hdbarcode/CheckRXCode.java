@@ -28,13 +28,13 @@ public class CheckRXCode {
 		List<RXPrintPage> pages = print.getPages();
 		boolean isrxcode = false;
 		for(int i = 0; i < pages.size(); i++){
-			RXPrintPage page = (RXPrintPage)pages.get(i);
+			RXPrintPage page = pages.get(i);
 			List<RXPrintElement> elements = page.getElements();
 			for(int j = 0; j < elements.size(); j++){
-				RXPrintElement ele = (RXPrintElement)elements.get(j);
+				RXPrintElement ele = elements.get(j);
 				if(ele instanceof RXPrintImage){
 					RXPrintImage image = (RXPrintImage)ele;
-					String html_id = (String)RXProperties.getProperty(image, PROPERTY_HTML_ID);
+					String html_id = RXProperties.getProperty(image, PROPERTY_HTML_ID);
 					if(null != html_id && "rxcode".equals(html_id)){
 						isrxcode = true;
 						// Leaves only this page's element loop; the remaining pages are still
@@ -60,14 +60,14 @@ public class CheckRXCode {
 		List<RXPrintElement> elements = frame.getElements();
 		try {
 			for(int i = 0; i < elements.size(); i++){
-				RXPrintElement element = (RXPrintElement)elements.get(i);
+				RXPrintElement element = elements.get(i);
 				if(element instanceof RXPrintFrame){
 					isrxcode = applyFrame((RXPrintFrame)element);
 					if(isrxcode) return isrxcode;
 				}
 				else if(element instanceof RXPrintImage){
 					RXPrintImage image = (RXPrintImage)element;
-					String html_id = (String)RXProperties.getProperty(image, PROPERTY_HTML_ID);
+					String html_id = RXProperties.getProperty(image, PROPERTY_HTML_ID);
 					if(null != html_id && "rxcode".equals(html_id)){
 						isrxcode = true;
 						return isrxcode;
