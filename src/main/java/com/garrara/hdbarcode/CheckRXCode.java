@@ -43,7 +43,7 @@ public class CheckRXCode {
 					}
 				}
 				else if(ele instanceof RXPrintFrame){
-					isrxcode = applyFrame((RXPrintFrame)ele) || isrxcode;
+					isrxcode = existRXCodeInFrame((RXPrintFrame)ele) || isrxcode;
 					if(isrxcode) break;
 				}
 			}
@@ -55,14 +55,14 @@ public class CheckRXCode {
 	 * Depth-first search through nested frames; returns at the first "rxcode" image found, so
 	 * deeper or later elements are skipped.
 	 */
-	private static boolean applyFrame(RXPrintFrame frame) throws Exception{
+	private static boolean existRXCodeInFrame(RXPrintFrame frame) throws Exception{
 		boolean isrxcode = false;
 		List<RXPrintElement> elements = frame.getElements();
 		try {
 			for(int i = 0; i < elements.size(); i++){
 				RXPrintElement element = elements.get(i);
 				if(element instanceof RXPrintFrame){
-					isrxcode = applyFrame((RXPrintFrame)element);
+					isrxcode = existRXCodeInFrame((RXPrintFrame)element);
 					if(isrxcode) return isrxcode;
 				}
 				else if(element instanceof RXPrintImage){
