@@ -152,8 +152,7 @@ public class ApplyBarcode {
 
 	private static void applyImage(List<RXPrintElement> elements, int idx, RXPrintImage image, BufferedImage bimg) throws Exception {
 		try {
-			ImageTypeEnum type = ImageTypeEnum.PNG;
-			RXRenderable renderer = RXImageRenderer.getInstance(bimg, type.getValue(), OnErrorTypeEnum.ERROR);
+			RXRenderable renderer = RXImageRenderer.getInstance(bimg, ImageTypeEnum.PNG.getValue(), OnErrorTypeEnum.ERROR);
 			image.setRenderer(renderer);
 			
 			// Clearing the marker means a replaced image no longer matches "rxcode" in later scans

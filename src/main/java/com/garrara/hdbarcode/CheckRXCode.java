@@ -56,21 +56,18 @@ public class CheckRXCode {
 	 * deeper or later elements are skipped.
 	 */
 	private static boolean existRXCodeInFrame(RXPrintFrame frame) throws Exception{
-		boolean isrxcode = false;
 		List<RXPrintElement> elements = frame.getElements();
 		try {
 			for(int i = 0; i < elements.size(); i++){
 				RXPrintElement element = elements.get(i);
 				if(element instanceof RXPrintFrame){
-					isrxcode = existRXCodeInFrame((RXPrintFrame)element);
-					if(isrxcode) return isrxcode;
+					if(existRXCodeInFrame((RXPrintFrame)element)) return true;
 				}
 				else if(element instanceof RXPrintImage){
 					RXPrintImage image = (RXPrintImage)element;
 					String html_id = RXProperties.getProperty(image, PROPERTY_HTML_ID);
 					if(null != html_id && "rxcode".equals(html_id)){
-						isrxcode = true;
-						return isrxcode;
+						return true;
 					}
 				}
 			}
@@ -78,6 +75,6 @@ public class CheckRXCode {
 			log.error(e);
 			throw e;
 		}
-		return isrxcode;
+		return false;
 	}
 }
